@@ -40,7 +40,7 @@ class ImageFileOverlayBinder(
                     description = if (fileValue.path.isHttpUrl()) {
                         fileValue.path
                     } else {
-                        with(formView as SAudioInputView) { context.resources.getString(R.string.pdfLinkedFile, "audio") }
+                        formView.context.resources.getString(R.string.pdfLinkedFile, "audio")
                     }
                     "drawable://2131230961"
                 }
@@ -56,7 +56,7 @@ class ImageFileOverlayBinder(
                     description = if (fileValue.path.isHttpUrl()) {
                         fileValue.path
                     } else {
-                        with(formView as SVideoInputView) { context.resources.getString(R.string.pdfLinkedFile, "video") }
+                        formView.context.resources.getString(R.string.pdfLinkedFile, "video")
                     }
                     v?.thumbnail ?: "drawable://2131230976"
                 }
@@ -76,9 +76,8 @@ class ImageFileOverlayBinder(
             // overlay image for image capturer input view
             is SImageInputView -> {
                 if (fileValue.isEmpty) {
-                    val c= formView as SImageInputView
                     // Any type other than 2 gets the first placeholder.
-                    if (c.type != 2) "drawable://2131230937" else "drawable://2131230936"
+                    if (formView.type != 2) "drawable://2131230937" else "drawable://2131230936"
                 } else {
                     fileValue.path
                 }
@@ -94,17 +93,17 @@ class ImageFileOverlayBinder(
             // overlay image for document input view
             is SDocumentInputView -> {
                 if (fileValue.isEmpty) {
-                    "drawable://${(formView as SDocumentInputView).emptyDrawableRes}"
+                    "drawable://${formView.emptyDrawableRes}"
                 } else {
                     val v = fileValue as? SDocumentValue
                     description = if (fileValue.path.isHttpUrl()) {
                         fileValue.path
                     } else {
-                        with(formView as SDocumentInputView) { context.resources.getString(R.string.pdfLinkedFile, "document") }
+                        formView.context.resources.getString(R.string.pdfLinkedFile, "document")
                     }
                     // With no preview path, a filled document input shows its empty-state
                     // drawable.
-                    v?.previewPath ?: "drawable://${(formView as SDocumentInputView).emptyDrawableRes}"
+                    v?.previewPath ?: "drawable://${formView.emptyDrawableRes}"
                 }
             }
             // overlay image for button as input view
