@@ -28,8 +28,7 @@ class ImageFileOverlayBinder(
         // Stays empty for code, image, location and button views; only audio, video and document
         // inputs set it when a file is present.
         var description: String? = ""
-        val value: String?
-        value = when (formView) {
+        val value = when (formView) {
             // overlay image for audio recorder input view
             is SAudioInputView -> {
                 if (fileValue.isEmpty) {
@@ -52,13 +51,12 @@ class ImageFileOverlayBinder(
                 } else {
                     // A video value without a thumbnail falls back to the same placeholder
                     // drawable used when the input is empty.
-                    val v = fileValue as? SVideoValue
                     description = if (fileValue.path.isHttpUrl()) {
                         fileValue.path
                     } else {
                         formView.context.resources.getString(R.string.pdfLinkedFile, "video")
                     }
-                    v?.thumbnail ?: "drawable://2131230976"
+                    (fileValue as? SVideoValue)?.thumbnail ?: "drawable://2131230976"
                 }
             }
             // overlay image for barcode scanner input view
@@ -95,7 +93,6 @@ class ImageFileOverlayBinder(
                 if (fileValue.isEmpty) {
                     "drawable://${formView.emptyDrawableRes}"
                 } else {
-                    val v = fileValue as? SDocumentValue
                     description = if (fileValue.path.isHttpUrl()) {
                         fileValue.path
                     } else {
@@ -103,7 +100,7 @@ class ImageFileOverlayBinder(
                     }
                     // With no preview path, a filled document input shows its empty-state
                     // drawable.
-                    v?.previewPath ?: "drawable://${formView.emptyDrawableRes}"
+                    (fileValue as? SDocumentValue)?.previewPath ?: "drawable://${formView.emptyDrawableRes}"
                 }
             }
             // overlay image for button as input view
